@@ -19,6 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 
+import at.ixderex.gymwarmupcalculator.adapter.WarmUpSetAdapter;
+import at.ixderex.gymwarmupcalculator.model.WarmUpFactory;
+import at.ixderex.gymwarmupcalculator.model.WeightUnit;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -48,6 +52,9 @@ public class MainActivityTest {
             assertEquals(i % 2 == 0, background != null && background.getColor() == divider);
             assertEquals(i % 2 == 0, tvWeight.getCurrentTextColor() == activity.getColor(R.color.white));
         }
+        WarmUpSetAdapter adapter = new WarmUpSetAdapter(WarmUpFactory.createDefault(WeightUnit.KG));
+        adapter.onBindViewHolder(adapter.new WarmUpViewHolder(list.getChildAt(0)), 1);
+        assertEquals(null, list.getChildAt(0).getBackground());
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("107.5", ((EditText) again.findViewById(R.id.etWorkWeight)).getText().toString());

@@ -1,5 +1,6 @@
 package at.ixderex.gymwarmupcalculator.adapter;
 
+import android.graphics.Color;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -49,6 +50,10 @@ public class WarmUpSetAdapter extends RecyclerView.Adapter<WarmUpSetAdapter.Warm
             holder.container.setBackgroundColor(ResourcesCompat.getColor(holder.container.getResources(), R.color.divider, null));
             holder.tvWeight.setTextColor(ResourcesCompat.getColor(holder.container.getResources(), R.color.white, null));
             holder.tvRepCount.setTextColor(ResourcesCompat.getColor(holder.container.getResources(), R.color.white, null));
+        } else {
+            holder.container.setBackground(null);
+            holder.tvWeight.setTextColor(Color.BLACK);
+            holder.tvRepCount.setTextColor(Color.BLACK);
         }
     }
 

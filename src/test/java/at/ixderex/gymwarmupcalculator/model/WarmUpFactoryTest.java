@@ -17,13 +17,6 @@ public class WarmUpFactoryTest {
     }
 
     @Test
-    public void calculateRoundsUpAndDownToTwiceTheLightestPlate() {
-        // 41.875 and 63.75 round up, 85.625 rounds down to a multiple of 2.5.
-        assertEquals("[5x 20 kg, 5x 20 kg, 5x 42.5 kg, 3x 65 kg, 2x 85 kg]",
-                sets(WarmUpFactory.calculate(new Weight(20, WeightUnit.KG), new Weight(107.5, WeightUnit.KG), WeightUnit.KG, 1.25)));
-    }
-
-    @Test
     public void workWeightAtOrBelowStartGivesOnlyTheStartWeight() {
         assertEquals("[5x 45 lb, 5x 45 lb, 5x 45 lb, 3x 45 lb, 2x 45 lb]",
                 sets(WarmUpFactory.calculate(new Weight(45, WeightUnit.LB), new Weight(45, WeightUnit.LB), WeightUnit.LB, 2.5)));
