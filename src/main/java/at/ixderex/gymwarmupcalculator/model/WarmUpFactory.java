@@ -21,25 +21,25 @@ public class WarmUpFactory {
     /**
      * A fixed plan of five sets, given in the unit passed in.
      */
-    public static WarmUp createDefault(WeightUnit weightUnitAbbrev) {
+    public static WarmUp createDefault(WeightUnit weightUnit) {
         List<Set> setList = new ArrayList<Set>();
 
-        setList.add(new Set(5, new Weight(20, weightUnitAbbrev)));
-        setList.add(new Set(5, new Weight(20, weightUnitAbbrev)));
-        setList.add(new Set(5, new Weight(40, weightUnitAbbrev)));
-        setList.add(new Set(3, new Weight(60, weightUnitAbbrev)));
-        setList.add(new Set(2, new Weight(80, weightUnitAbbrev)));
+        setList.add(new Set(5, new Weight(20, weightUnit)));
+        setList.add(new Set(5, new Weight(20, weightUnit)));
+        setList.add(new Set(5, new Weight(40, weightUnit)));
+        setList.add(new Set(3, new Weight(60, weightUnit)));
+        setList.add(new Set(2, new Weight(80, weightUnit)));
 
         return new WarmUp(new Exercise("Squat"), setList);
     }
 
     /**
-     * The start weight and the work weight are read as plain numbers. Only weightUnitAbbrev sets
+     * The start weight and the work weight are read as plain numbers. Only weightUnit sets
      * the unit of every set.
      */
     public static WarmUp calculate(Weight startWarmUpWeight,
                                    Weight workSetWeight,
-                                   WeightUnit weightUnitAbbrev,
+                                   WeightUnit weightUnit,
                                    double lightestPlateWeight) {
         List<Set> setList = new ArrayList<Set>();
 
@@ -47,13 +47,13 @@ public class WarmUpFactory {
 
         // Bar only sets
         for (int i = 0; i < barOnlyWarmUpSetsCount; i++) {
-            setList.add(new Set(repsPerWarmUpSet[warmUpSetNo++], new Weight(startWarmUpWeight.getWeight(), weightUnitAbbrev)));
+            setList.add(new Set(repsPerWarmUpSet[warmUpSetNo++], new Weight(startWarmUpWeight.getWeight(), weightUnit)));
         }
 
         // With Weight sets
         if (isWorkWeightLighterThanBarWeight(startWarmUpWeight, workSetWeight)) {
             for (int i = 0; i < weightWarmUpSetsCount; i++) {
-                setList.add(new Set(repsPerWarmUpSet[warmUpSetNo++], new Weight(startWarmUpWeight.getWeight(), weightUnitAbbrev)));
+                setList.add(new Set(repsPerWarmUpSet[warmUpSetNo++], new Weight(startWarmUpWeight.getWeight(), weightUnit)));
             }
             return new WarmUp(new Exercise("Squat"), setList);
         }
@@ -82,20 +82,20 @@ public class WarmUpFactory {
 
                 setList.add(new Set(
                         repsPerWarmUpSet[warmUpSetNo++],
-                        new Weight(roundedWeight, weightUnitAbbrev)));
+                        new Weight(roundedWeight, weightUnit)));
                 continue;
             }
 
             setList.add(new Set(
                     repsPerWarmUpSet[warmUpSetNo++],
-                    new Weight(currentWeight, weightUnitAbbrev)));
+                    new Weight(currentWeight, weightUnit)));
         }
 
         return new WarmUp(new Exercise("Squat"), setList);
     }
 
-    private static boolean isWorkWeightLighterThanBarWeight(Weight startWarmUpWorkWeight, Weight workSetWeight) {
-        return workSetWeight.getWeight() <= startWarmUpWorkWeight.getWeight();
+    private static boolean isWorkWeightLighterThanBarWeight(Weight startWarmUpWeight, Weight workSetWeight) {
+        return workSetWeight.getWeight() <= startWarmUpWeight.getWeight();
     }
 
     public static Double getWeightStep(double lightestPlateWeight) {
