@@ -29,11 +29,11 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        etStartWeight = (EditText) findViewById(R.id.etStartWeight);
-        etWorkWeight = (EditText) findViewById(R.id.etWorkWeight);
+        etStartWeight = findViewById(R.id.etStartWeight);
+        etWorkWeight = findViewById(R.id.etWorkWeight);
 
         warmUpSetAdapter = new WarmUpSetAdapter(WarmUpFactory.createDefault(WeightUnitManager.getWeightUnit(this)));
-        RecyclerView rvWarmUp = (RecyclerView) findViewById(R.id.rvWarmUp);
+        RecyclerView rvWarmUp = findViewById(R.id.rvWarmUp);
         rvWarmUp.setLayoutManager(new LinearLayoutManager(this));
         rvWarmUp.setAdapter(warmUpSetAdapter);
 

@@ -43,7 +43,7 @@ public class AppLauncher {
      * Each row of the warm-up list as "5x / 20 kg".
      */
     static List<String> shownRows(Activity activity) {
-        ViewGroup list = (ViewGroup) activity.findViewById(R.id.rvWarmUp);
+        ViewGroup list = activity.findViewById(R.id.rvWarmUp);
         List<String> rows = new ArrayList<String>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);

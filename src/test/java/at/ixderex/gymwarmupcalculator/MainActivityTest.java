@@ -44,10 +44,10 @@ public class MainActivityTest {
     public void calculatesStripesAndKeepsTheWeights() {
         assertEquals(Arrays.asList("5x / 20 kg", "5x / 20 kg", "5x / 42.5 kg", "3x / 65 kg", "2x / 85 kg"),
                 calculate("20", "107.5"));
-        ViewGroup list = (ViewGroup) activity.findViewById(R.id.rvWarmUp);
+        ViewGroup list = activity.findViewById(R.id.rvWarmUp);
         int divider = activity.getColor(R.color.divider);
         for (int i = 0; i < 5; i++) {
-            TextView tvWeight = (TextView) list.getChildAt(i).findViewById(R.id.tvWeight);
+            TextView tvWeight = list.getChildAt(i).findViewById(R.id.tvWeight);
             ColorDrawable background = (ColorDrawable) list.getChildAt(i).getBackground();
             assertEquals(i % 2 == 0, background != null && background.getColor() == divider);
             assertEquals(i % 2 == 0, tvWeight.getCurrentTextColor() == activity.getColor(R.color.white));
@@ -92,7 +92,7 @@ public class MainActivityTest {
     }
 
     private EditText field(int id) {
-        return (EditText) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     private List<String> calculate(String startWeight, String workWeight) {

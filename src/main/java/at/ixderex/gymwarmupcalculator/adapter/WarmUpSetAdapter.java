@@ -72,8 +72,8 @@ public class WarmUpSetAdapter extends RecyclerView.Adapter<WarmUpSetAdapter.Warm
 
         public WarmUpViewHolder(View itemView) {
             super(itemView);
-            tvRepCount = (TextView) itemView.findViewById(R.id.tvRepCount);
-            tvWeight = (TextView) itemView.findViewById(R.id.tvWeight);
+            tvRepCount = itemView.findViewById(R.id.tvRepCount);
+            tvWeight = itemView.findViewById(R.id.tvWeight);
             container = itemView.findViewById(R.id.container);
         }
     }

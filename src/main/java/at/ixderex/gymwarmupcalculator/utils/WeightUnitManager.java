@@ -14,10 +14,8 @@ public class WeightUnitManager {
     public static String getWeightUnitAbbrev(Context context) {
         String defaultWeightUnit = context.getString(R.string.default_weight_unit);
         String weightUnitPrefKey = context.getString(R.string.pref_key_weight_unit);
-        String storedWeightUnit = new StorageManager(context, WeightManager.SETTINGS_FILE_NAME)
+        return new StorageManager(context, WeightManager.SETTINGS_FILE_NAME)
                 .getValue(weightUnitPrefKey, defaultWeightUnit);
-
-        return storedWeightUnit;
     }
 
     public static WeightUnit getWeightUnit(Context context) {
